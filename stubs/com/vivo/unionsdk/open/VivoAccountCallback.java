@@ -1,0 +1,8 @@
+// Stand-in for the vivo union (sign-in) SDK's account callback.
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String userName, String openId, String authToken);
+
+    void onVivoAccountLoginCancel();
+}
