@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK's init configuration.
+// Stand-in for the vivo ad SDK's init configuration; the stand-in init needs none of its settings.
 package com.vivo.mobilead.model;
 
 public class VAdConfig {
@@ -6,22 +6,15 @@ public class VAdConfig {
     }
 
     public static class Builder {
-        private String mediaId;
-        private boolean debug;
-        private VCustomController customController;
-
         public Builder setMediaId(String mediaId) {
-            this.mediaId = mediaId;
             return this;
         }
 
         public Builder setDebug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public Builder setCustomController(VCustomController customController) {
-            this.customController = customController;
             return this;
         }
 

@@ -1,4 +1,5 @@
-// Stand-in for the vivo ad SDK's ad request parameters.
+// Stand-in for the vivo ad SDK's ad request parameters. Of its settings the stand-ins use only the
+// native express width; the others are taken and ignored.
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
@@ -13,18 +14,12 @@ public class AdParams {
     }
 
     public static class Builder {
-        private final String positionId;
-        private int refreshIntervalSeconds;
         private int nativeExpressWidth;
-        private int fetchTimeout;
-        private int splashOrientation;
 
         public Builder(String positionId) {
-            this.positionId = positionId;
         }
 
         public Builder setRefreshIntervalSeconds(int seconds) {
-            refreshIntervalSeconds = seconds;
             return this;
         }
 
@@ -34,12 +29,10 @@ public class AdParams {
         }
 
         public Builder setFetchTimeout(int millis) {
-            fetchTimeout = millis;
             return this;
         }
 
         public Builder setSplashOrientation(int orientation) {
-            splashOrientation = orientation;
             return this;
         }
 

@@ -1,4 +1,5 @@
-// Stand-in for the vivo ad SDK's native express ad view.
+// Stand-in for the vivo ad SDK's native express ad view. The stand-in ad plays no video, so its media
+// listener is never called.
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
@@ -8,14 +9,11 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
-
     public VivoNativeExpressView(Context context) {
         super(context);
     }
 
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
