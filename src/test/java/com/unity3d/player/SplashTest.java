@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.unity3d.player.application.advertise.splash.SplashAdvertiseActivity;
 import com.unity3d.player.interfaces.activity.AdsUnityPlayerActivity;
+import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 
@@ -56,5 +60,29 @@ public class SplashTest {
         controller.destroy();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    /** A splash ad that won a bid at price 7 and keeps the price it is told it won at. */
+    @Implements(UnifiedVivoSplashAd.class)
+    public static class ShadowBidSplashAd {
+        static int notifiedPrice = -1;
+
+        @Implementation
+        protected int getPrice() {
+            return 7;
+        }
+
+        @Implementation
+        protected void sendWinNotification(int price) {
+            notifiedPrice = price;
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.vivo.mobilead.unified.splash", shadows = ShadowBidSplashAd.class)
+    public void aWonBidIsNotifiedAtItsPriceAndTheAdShows() {
+        SplashAdvertiseActivity splash = Robolectric.setupActivity(SplashAdvertiseActivity.class);
+        assertEquals(7, ShadowBidSplashAd.notifiedPrice);
+        assertNotNull(TestViews.withText(splash.findViewById(R.id.container_splash_ad_view), "AD"));
     }
 }

@@ -70,9 +70,9 @@ public class SplashAdvertiseActivity extends BaseActivity {
     }
 
     private void handlerBidding() {
-        // Reached only when getPrice() is above zero; the notification is sent before the ad is
-        // shown.
-        unifiedVivoSplashAd.sendWinNotification(0);
+        // Reached only when getPrice() is above zero; the win is notified at that price before the
+        // ad is shown.
+        unifiedVivoSplashAd.sendWinNotification(unifiedVivoSplashAd.getPrice());
         showAd();
     }
 
