@@ -23,31 +23,31 @@ public class BannerAdvertise {
     private final UnifiedVivoBannerAdListener unifiedVivoBannerAdListener = new UnifiedVivoBannerAdListener() {
         @Override
         public void onAdShow() {
-            Log.d(BannerAdvertise.TAG, "Banner onAdShow");
+            Log.d(TAG, "Banner onAdShow");
         }
 
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
-            Log.e(BannerAdvertise.TAG, "Banner onAdFailed: " + vivoAdError.toString());
+            Log.e(TAG, "Banner onAdFailed: " + vivoAdError.toString());
         }
 
         @Override
         public void onAdReady(View view) {
-            Log.d(BannerAdvertise.TAG, "Banner onAdReady");
-            BannerAdvertise.this.renderAd(view);
+            Log.d(TAG, "Banner onAdReady");
+            renderAd(view);
         }
 
         @Override
         public void onAdClick() {
-            Log.d(BannerAdvertise.TAG, "Banner onAdClick");
+            Log.d(TAG, "Banner onAdClick");
         }
 
         @Override
         public void onAdClose() {
-            Log.d(BannerAdvertise.TAG, "Banner onAdClose");
+            Log.d(TAG, "Banner onAdClose");
             // Closing tears down the ad object and the container, so the next loadBannerAd and
             // render start from scratch.
-            BannerAdvertise.this.destroyBanner();
+            destroyBanner();
         }
     };
 
