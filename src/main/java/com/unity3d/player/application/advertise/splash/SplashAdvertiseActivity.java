@@ -30,7 +30,7 @@ public class SplashAdvertiseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vivo_fragment_splash_ad);
-        viewGroup = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        viewGroup = findViewById(R.id.container_splash_ad_view);
         // adParams must be built before loadSplashAds uses it.
         initProtraitParams();
         loadSplashAds();
