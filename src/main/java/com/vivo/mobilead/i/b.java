@@ -33,7 +33,7 @@ public class b {
         try {
             File rootDir = new File(targetPath);
             if (!rootDir.exists()) {
-                c(rootDir);
+                makeDirs(rootDir);
             }
             String baseDirPath = rootDir.getAbsolutePath() + "/";
             // Entry names are decoded as GBK, so non-ASCII names stored in that encoding come out
@@ -56,7 +56,7 @@ public class b {
                     return false;
                 }
                 if (entry.isDirectory()) {
-                    c(zipEntryFile);
+                    makeDirs(zipEntryFile);
                 } else {
                     // If the file exists, delete it
                     try {
@@ -67,7 +67,7 @@ public class b {
                     }
 
                     // create new file
-                    a(zipEntryFile);
+                    createFile(zipEntryFile);
                     // write the content to the file
                     outputStream = new FileOutputStream(zipEntryFile);
                     // Reads at most 4 KB per call. A zero-byte read gets one retry, and a second
@@ -81,14 +81,14 @@ public class b {
                             break;
                         }
                         if (n == 0) {
-                            a(outputStream);
+                            closeQuietly(outputStream);
                             throw new IOException("can't read when unzip inputstream");
                         }
                         outputStream.write(buffer, 0, n);
                     }
                     // Closed per entry so handles don't pile up. The finally block may close the
                     // last stream again, and the helper swallows that.
-                    a(outputStream);
+                    closeQuietly(outputStream);
                 }
             }
         } catch (Exception e) {
@@ -101,16 +101,16 @@ public class b {
                     outputStream.flush();
                 } catch (Exception e) {
                 }
-                a(outputStream);
+                closeQuietly(outputStream);
             }
             if (zipInputStream != null) {
-                a(zipInputStream);
+                closeQuietly(zipInputStream);
             }
         }
     }
 
     // Creates the directory and its missing parents, stopping at the first failure
-    private static boolean c(File dir) {
+    private static boolean makeDirs(File dir) {
         boolean ret = true;
         try {
             Stack<File> dirStack = new Stack<>();
@@ -134,10 +134,10 @@ public class b {
         return ret;
     }
 
-    private static boolean a(File destFile) throws IOException {
+    private static boolean createFile(File destFile) throws IOException {
         File parentDir = destFile.getParentFile();
         if (parentDir != null && !parentDir.exists()) {
-            c(parentDir);
+            makeDirs(parentDir);
         }
         try {
             // Returns false if the file already exists.
@@ -147,7 +147,7 @@ public class b {
         }
     }
 
-    private static void a(Closeable closeable) {
+    private static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
