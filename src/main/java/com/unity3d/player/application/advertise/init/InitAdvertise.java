@@ -134,7 +134,7 @@ public class InitAdvertise {
 
             @Override
             public void failed(VivoAdError vivoAdError) {
-                Log.e(TAG, "VIVO SDK initialization failed\uff1a" + vivoAdError.toString());
+                Log.e(TAG, "VIVO SDK initialization failed：" + vivoAdError.toString());
                 // On failure, queued callbacks are dropped without being called. Both flags reset,
                 // so the next initAllAd starts a new attempt.
                 isInitializing = false;
