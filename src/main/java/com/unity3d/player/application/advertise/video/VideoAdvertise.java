@@ -120,9 +120,7 @@ public class VideoAdvertise {
      */
     public void loadVideoAd(VideoUnityParameter videoUnityParameter) {
         this.videoUnityParameter = videoUnityParameter;
-        AdParams.Builder builder = new AdParams.Builder("YOUR_REWARD_VIDEO_AD_POSITION_ID");
-
-        AdParams adParams = builder.build();
+        AdParams adParams = new AdParams.Builder("YOUR_REWARD_VIDEO_AD_POSITION_ID").build();
         unifiedVivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, adParams, unifiedVivoRewardVideoAdListener);
         // Set before loadAd so onVideoCached, which triggers showing, is delivered.
         unifiedVivoRewardVideoAd.setMediaListener(mediaListener);
